@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.reader.gesture.RecyclerTouchListener;
 import app.reader.listener.ValueListener;
 import app.reader.core.adapter.NumberListAdapter;
-import app.reader.core.util.FontUtils;
+import app.reader.util.FontUtils;
 
 import com.shahriar.surahshikkha.LayoutManager.ScrollingLinearLayoutManager;
 import com.shahriar.surahshikkha.R;
@@ -65,7 +65,7 @@ public class LanguageDialog extends Dialog {
         list.setAdapter(adapter);
         // Item taps and long presses both go to LanguageItemListener, which dismisses before
         // notifying.
-        list.a(new RecyclerTouchListener(context, list, new LanguageItemListener(this)));
+        list.addOnItemTouchListener(new RecyclerTouchListener(context, list, new LanguageItemListener(this)));
 
         Button cancel = findViewById(R.id.lng_dlg_btn_cancel);
         cancel.setTypeface(FontUtils.getTypeface(context));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.reader.gesture.RecyclerTouchListener;
 import app.reader.listener.ValueListener;
 import app.reader.core.adapter.NumberListAdapter;
-import app.reader.core.util.FontUtils;
+import app.reader.util.FontUtils;
 
 import com.shahriar.surahshikkha.LayoutManager.ScrollingLinearLayoutManager;
 import com.shahriar.surahshikkha.R;
@@ -50,16 +50,16 @@ public class RepeatCountDialog extends Dialog {
         // Works only after onCreate; before that layoutManager is null and the call just logs.
         if (layoutManager != null) {
             int position;
-            // With a() returning 20: selected 2 gives 0, selected 10 gives 7, and selected 18
+            // With getItemCount() returning 20: selected 2 gives 0, selected 10 gives 7, and selected 18
             // gives 19.
             if (selected < 4) {
                 position = 0;
-            } else if (selected > list.getAdapter().a() - 3) {
-                position = list.getAdapter().a() - 1;
+            } else if (selected > list.getAdapter().getItemCount() - 3) {
+                position = list.getAdapter().getItemCount() - 1;
             } else {
                 position = selected - 3;
             }
-            layoutManager.h(position);
+            layoutManager.scrollToPosition(position);
         } else {
             Log.d("", "mLayoutManager is null");
         }
@@ -83,7 +83,7 @@ public class RepeatCountDialog extends Dialog {
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
         // Taps and long presses both go to RepeatItemListener, which dismisses before notifying.
-        list.a(new RecyclerTouchListener(context, list, new RepeatItemListener(this)));
+        list.addOnItemTouchListener(new RecyclerTouchListener(context, list, new RepeatItemListener(this)));
 
         Button cancel = findViewById(R.id.lng_dlg_btn_cancel);
         cancel.setTypeface(FontUtils.getTypeface(context));

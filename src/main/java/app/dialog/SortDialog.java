@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.reader.gesture.RecyclerTouchListener;
 import app.reader.listener.ValueListener;
 import app.reader.core.adapter.SimpleListAdapter;
-import app.reader.core.util.FontUtils;
+import app.reader.util.FontUtils;
 
 import com.shahriar.surahshikkha.LayoutManager.ScrollingLinearLayoutManager;
 import com.shahriar.surahshikkha.R;
@@ -65,7 +65,7 @@ public class SortDialog extends Dialog {
         list.setAdapter(adapter);
         // Item taps and long presses both go to SortItemListener, which dismisses before
         // notifying.
-        list.a(new RecyclerTouchListener(context, list, new SortItemListener(this)));
+        list.addOnItemTouchListener(new RecyclerTouchListener(context, list, new SortItemListener(this)));
 
         Button cancel = findViewById(R.id.dlg_btn_cancel);
         cancel.setTypeface(FontUtils.getTypeface(context));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.reader.gesture.RecyclerTouchListener;
 import app.reader.listener.ValueListener;
 import app.reader.core.adapter.SimpleListAdapter;
-import app.reader.core.util.FontUtils;
+import app.reader.util.FontUtils;
 
 import com.shahriar.surahshikkha.LayoutManager.ScrollingLinearLayoutManager;
 import com.shahriar.surahshikkha.R;
@@ -48,7 +48,7 @@ public class StartStopSelectionDialog extends Dialog {
     public void scrollToSelection() {
         // Call only after onCreate: list is read here, before the layoutManager check, and is null
         // until then.
-        int listItemCount = list.getAdapter().a();
+        int listItemCount = list.getAdapter().getItemCount();
         if (layoutManager != null) {
             int position;
             // With listItemCount 20: selected 1 gives 0, selected 10 gives 9, and selected 17 or
@@ -58,7 +58,7 @@ public class StartStopSelectionDialog extends Dialog {
             } else if (selected < listItemCount - 3)
                 position = selected - 1;
             else position = listItemCount - 1;
-            layoutManager.h(position);
+            layoutManager.scrollToPosition(position);
         } else {
             Log.d("", "mLayoutManager is null");
         }
@@ -85,7 +85,7 @@ public class StartStopSelectionDialog extends Dialog {
         list.setAdapter(adapter);
         // Taps and long presses both go to SelectionItemListener, which dismisses before
         // notifying.
-        list.a(new RecyclerTouchListener(context, list, new SelectionItemListener(this)));
+        list.addOnItemTouchListener(new RecyclerTouchListener(context, list, new SelectionItemListener(this)));
 
         Button cancel = findViewById(R.id.dlg_btn_cancel);
         cancel.setTypeface(FontUtils.getTypeface(context));

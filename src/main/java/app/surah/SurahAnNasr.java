@@ -26,6 +26,7 @@ public class SurahAnNasr extends ReaderPage {
         sortable.name = name;
         sortable.translation = bnName;
         sortable.number = 110;
+        sortable.revelationOrder = 114;
 
         sortable.setSortable(false);
         audioRes = R.raw.s_110;

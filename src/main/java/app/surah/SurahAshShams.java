@@ -29,6 +29,7 @@ public class SurahAshShams extends ReaderPage {
         sortable.name = name;
         sortable.translation = bnName;
         sortable.number = 91;
+        sortable.revelationOrder = 26;
 
         sortable.setSortable(false);
         audioRes = R.raw.s_91;

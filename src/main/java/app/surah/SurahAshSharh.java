@@ -28,6 +28,7 @@ public class SurahAshSharh extends ReaderPage {
         sortable.name = name;
         sortable.translation = bnName;
         sortable.number = 94;
+        sortable.revelationOrder = 12;
 
         sortable.setSortable(false);
         audioRes = R.raw.s_94;

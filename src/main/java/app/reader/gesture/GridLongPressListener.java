@@ -26,7 +26,7 @@ public class GridLongPressListener extends GestureDetector.SimpleOnGestureListen
     public void onLongPress(MotionEvent e) {
         View child=recyclerView.findChildViewUnder(e.getX(),e.getY());
         if(child!=null && itemListener!=null)
-            itemListener.onItemLongClick(child,recyclerView.g(child));
+            itemListener.onItemLongClick(child,recyclerView.getChildAdapterPosition(child));
     }
 
     /**

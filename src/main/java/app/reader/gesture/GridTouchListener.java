@@ -28,7 +28,7 @@ public class GridTouchListener implements RecyclerView.OnItemTouchListener {
         // Returning false keeps the RecyclerView's own scrolling and child touches working.
         View child=view.findChildViewUnder(event.getX(),event.getY());
         if(child!=null && itemListener!=null && gestureDetector.onTouchEvent(event)){
-            itemListener.onItemClick(child,view.f(child));
+            itemListener.onItemClick(child,view.getChildAdapterPosition(child));
         }
         return false;
     }

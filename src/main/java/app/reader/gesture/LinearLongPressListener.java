@@ -27,7 +27,7 @@ public class LinearLongPressListener extends GestureDetector.SimpleOnGestureList
         // Presses over empty space, or with no listener set, produce no callback.
         View child=recyclerView.findChildViewUnder(e.getX(),e.getY());
         if(child!=null && itemListener!=null)
-            itemListener.onItemLongClick(child,recyclerView.f(child));
+            itemListener.onItemLongClick(child,recyclerView.getChildAdapterPosition(child));
     }
 
     /**

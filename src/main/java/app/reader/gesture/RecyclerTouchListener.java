@@ -29,7 +29,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // to the RecyclerView.
         View child=view.findChildViewUnder(event.getX(),event.getY());
         if(child!=null && itemListener!=null && gestureDetector.onTouchEvent(event)){
-            itemListener.onItemClick(child,view.f(child));
+            itemListener.onItemClick(child,view.getChildAdapterPosition(child));
         }
         return false;
     }

@@ -11,14 +11,14 @@ public class VerseCountComparator implements Comparator {
     }
 
     /**
-     * Sorts ascending by verseCount, fewest first. Ties return 0, and arguments must be
+     * Sorts ascending by verse count, fewest first. Ties return 0, and arguments must be
      * SortableVerse.
      */
     @Override
     public int compare(Object aLeft, Object aRight) {
         SortableVerse left = (SortableVerse) aLeft;
         SortableVerse right = (SortableVerse) aRight;
-        return left.verseCount > right.verseCount ? +1 : left.verseCount < right.verseCount ? -1 : 0;
+        return left.count > right.count ? +1 : left.count < right.count ? -1 : 0;
 
     }
 }
