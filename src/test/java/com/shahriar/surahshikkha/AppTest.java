@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shahriar.surahshikkha.UI.DashboardActivity;
@@ -85,6 +86,16 @@ public abstract class AppTest {
         RecyclerView list = dialog.findViewById(R.id.dlg_list_items);
         tap(list.findViewHolderForAdapterPosition(position).itemView, dialog);
         return dialog;
+    }
+
+    /** A layout manager that only notes the position a dialog scrolls to. */
+    public LinearLayoutManager scrollRecorder(int[] scrolled) {
+        return new LinearLayoutManager(context) {
+            @Override
+            public void scrollToPosition(int position) {
+                scrolled[0] = position;
+            }
+        };
     }
 
     /** Taps the surah at position of the dashboard's grid and starts the screen it asks for. */

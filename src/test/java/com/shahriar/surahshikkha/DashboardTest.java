@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.shahriar.surahshikkha.UI.DashboardActivity;
 import com.shahriar.surahshikkha.UI.SurahActivity;
 
@@ -128,10 +126,10 @@ public class DashboardTest extends AppTest {
         openSettings();
         dashboard.findViewById(R.id.repeat_row).performClick();
         idle(0);
-        assertTrue(tapDialogRow(4) instanceof RepeatCountDialog);
-        assertEquals("5", DashboardActivity.getRepeatCountView(dashboard).getText().toString());
+        assertTrue(tapDialogRow(3) instanceof RepeatCountDialog);
+        assertEquals("4", DashboardActivity.getRepeatCountView(dashboard).getText().toString());
         apply();
-        assertEquals(5, saved().getInt("max_repeat_count", 1));
+        assertEquals(4, saved().getInt("max_repeat_count", 1));
     }
 
     @Test
@@ -203,12 +201,7 @@ public class DashboardTest extends AppTest {
             RepeatCountDialog dialog = new RepeatCountDialog(dashboard, null, "", values, pair[0], null);
             dialog.show();
             int[] scrolled = {-1};
-            dialog.layoutManager = new LinearLayoutManager(dashboard) {
-                @Override
-                public void scrollToPosition(int position) {
-                    scrolled[0] = position;
-                }
-            };
+            dialog.layoutManager = scrollRecorder(scrolled);
             dialog.scrollToSelection();
             assertEquals(pair[1], scrolled[0]);
         }

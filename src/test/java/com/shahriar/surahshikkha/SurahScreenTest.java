@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.SeekBar;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.shahriar.surahshikkha.UI.DashboardActivity;
 import com.shahriar.surahshikkha.UI.SurahActivity;
@@ -48,7 +43,6 @@ public class SurahScreenTest extends AppTest {
     @Test
     public void screenShowsTheSurahAsTheSettingsSay() {
         DashboardActivity.getBanglaCheckBox(dashboard).performClick();
-        DashboardActivity.getRepeatCountView(dashboard).performClick();
         dashboard.findViewById(R.id.repeat_row).performClick();
         tapDialogRow(2);
         dashboard.findViewById(R.id.apply_button).performClick();
@@ -87,15 +81,8 @@ public class SurahScreenTest extends AppTest {
     @Test
     public void dragOnTheBarSelectsTheVerseUnderIt() {
         SurahActivity surah = openNasr();
-        SeekBar bar = surah.seekBar;
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        float y = at[1] + bar.getHeight() / 2f;
-        float x = at[0] + bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.5f;
-        long time = SystemClock.uptimeMillis();
-        surah.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        surah.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(0);
+        // The bar's middle is 19500 ms, in verse 2.
+        tap(surah.seekBar, surah);
         assertRange(surah, 2, 3);
         assertEquals(14954, surah.mediaPlayer.getCurrentPosition());
     }
@@ -210,12 +197,7 @@ public class SurahScreenTest extends AppTest {
             StartStopSelectionDialog dialog = new StartStopSelectionDialog(dashboard, null, "", items, pair[0], null);
             dialog.show();
             int[] scrolled = {-1};
-            dialog.layoutManager = new LinearLayoutManager(dashboard) {
-                @Override
-                public void scrollToPosition(int position) {
-                    scrolled[0] = position;
-                }
-            };
+            dialog.layoutManager = scrollRecorder(scrolled);
             dialog.scrollToSelection();
             assertEquals(pair[1], scrolled[0]);
         }
