@@ -74,7 +74,7 @@ public class DashboardActivity extends Activity implements ItemClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(this);
         preferences = settings.edit();
         int language = settings.getInt("language", 0);
-        Context context = FontLoader.setLocale(this, language == 1 ? "bn" : "en", language == 1 ? "" : "US");
+        Context context = applyLanguage(this, language);
         setContentView(R.layout.activity_dashboard);
         audioController = new AudioController(this);
         sort = settings.getInt("sort", 0);
@@ -163,6 +163,13 @@ public class DashboardActivity extends Activity implements ItemClickListener {
         Collections.sort(surahList, sort == 1 ? new RevelationOrderComparator(this)
                 : sort == 2 ? new VerseCountComparator(this) : new NumberComparator(this));
         grid.setAdapter(new SurahAdapter(this, surahList, locale));
+    }
+
+    /**
+     * Puts the saved language (0 English, 1 Bangla) in force for an activity that starts.
+     */
+    public static Context applyLanguage(Context context, int language) {
+        return FontLoader.setLocale(context, language == 1 ? "bn" : "en", language == 1 ? "" : "US");
     }
 
     public static ArrayList<String> arrayList(Context context, int arrayRes) {

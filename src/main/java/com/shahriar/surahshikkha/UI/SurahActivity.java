@@ -1,7 +1,5 @@
 package com.shahriar.surahshikkha.UI;
 
-import common.locale.FontLoader;
-
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -70,8 +68,7 @@ public class SurahActivity extends Activity {
         super.onCreate(savedInstanceState);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         preferences = settings.edit();
-        int language = settings.getInt("language", 0);
-        locale = FontUtils.getLocale(FontLoader.setLocale(this, language == 1 ? "bn" : "en", language == 1 ? "" : "US"));
+        locale = FontUtils.getLocale(DashboardActivity.applyLanguage(this, settings.getInt("language", 0)));
         setContentView(R.layout.activity_surah);
 
         surah = getIntent().getStringExtra("surah");
