@@ -25,11 +25,11 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
                     "Find index " + absProgress + " Progress " + progress + " verseCount " + activity.verseAdapter.getVerseCount());
             // Never go past the last verse
             int verseCount = activity.verseAdapter.getVerseCount();
-            if (absProgress > verseCount) {
-                absProgress = verseCount;
+            if (absProgress >= verseCount) {
+                absProgress = verseCount - 1;
             }
             // The range is always one verse, with end equal to start + 1. For example, index 12
-            // with 10 verses is clamped to start 10 and end 11.
+            // with 10 verses is clamped to start 9 and end 10.
             activity.setStartVerse(absProgress);
             activity.setEndVerse(absProgress + 1);
             SurahActivity.scrollToVerse(activity,absProgress);
