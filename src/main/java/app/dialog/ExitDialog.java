@@ -1,6 +1,6 @@
 package app.dialog;
 
-import compat.content.res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -46,7 +46,7 @@ public class ExitDialog extends Dialog {
         Button ok = findViewById(R.id.exit_dialog_btn_ok);
         Button cancel = findViewById(R.id.exit_dialog_btn_cancel);
 
-        Typeface typeface = FontLoader.loadFont(context, R.font.solaimanlipi);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.solaimanlipi);
         cancel.setTypeface(typeface);
         ok.setTypeface(typeface);
 

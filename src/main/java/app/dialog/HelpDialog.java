@@ -1,6 +1,6 @@
 package app.dialog;
 
-import compat.content.res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,7 +39,7 @@ public class HelpDialog extends Dialog {
         Button ok = findViewById(R.id.help_dialog_btn_ok);
 
         // One typeface is loaded and shared by the button, the title and all three body views.
-        Typeface typeface = FontLoader.loadFont(context, R.font.solaimanlipi);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.solaimanlipi);
         ok.setTypeface(typeface);
         ok.setText(okText);
 

@@ -1,6 +1,6 @@
 package app.reader.util;
 
-import compat.content.res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -13,7 +13,7 @@ import java.util.Locale;
 public class FontUtils {
 
     public static Typeface getTypeface(Context context) {
-        return FontLoader.loadFont(context, R.font.solaimanlipi);
+        return ResourcesCompat.getFont(context, R.font.solaimanlipi);
     }
 
     /**
