@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import common.locale.FontLoader;
+import common.locale.LocaleHelper;
 
 import android.content.Context;
 import android.util.Log;
@@ -28,7 +28,7 @@ public class LanguageListener implements ValueListener{
         activity.preferences.putInt("language", val);
         DashboardActivity.getLanguageView(activity)
                 .setText(val==0 ? "English" : val==1 ? "বাংলা" : "English");
-        Context context=FontLoader.setLocale(activity,val==0 ? Locale.US.getLanguage() :
+        Context context=LocaleHelper.setLocale(activity,val==0 ? Locale.US.getLanguage() :
                 val==1 ? "bn" : Locale.US.getLanguage(),val==0 ? Locale.US.getCountry() :
                 val==1 ? "" : Locale.US.getCountry());
         Locale locale= FontUtils.getLocale(context);

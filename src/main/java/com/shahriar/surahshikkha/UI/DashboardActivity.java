@@ -1,6 +1,6 @@
 package com.shahriar.surahshikkha.UI;
 
-import common.locale.FontLoader;
+import common.locale.LocaleHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -169,7 +169,7 @@ public class DashboardActivity extends Activity implements ItemClickListener {
      * Puts the saved language (0 English, 1 Bangla) in force for an activity that starts.
      */
     public static Context applyLanguage(Context context, int language) {
-        return FontLoader.setLocale(context, language == 1 ? "bn" : "en", language == 1 ? "" : "US");
+        return LocaleHelper.setLocale(context, language == 1 ? "bn" : "en", language == 1 ? "" : "US");
     }
 
     public static ArrayList<String> arrayList(Context context, int arrayRes) {

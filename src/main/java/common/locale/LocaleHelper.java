@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-public class FontLoader {
+public class LocaleHelper {
 
     /**
      * Makes the locale the default and the context's own, and returns a context configured for it.
