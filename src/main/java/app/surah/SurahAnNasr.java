@@ -21,10 +21,8 @@ public class SurahAnNasr extends ReaderPage {
     public SurahAnNasr(Context context) {
         super(context);
 
-        String name = context.getString(R.string.surah_an_nasr),
-                bnName = context.getString(R.string.bn_surah_an_nasr);
-        sortable.name = name;
-        sortable.translation = bnName;
+        sortable.name = context.getString(R.string.surah_an_nasr);
+        sortable.translation = context.getString(R.string.bn_surah_an_nasr);
         sortable.number = 110;
         sortable.revelationOrder = 114;
 

@@ -24,10 +24,8 @@ public class SurahAshShams extends ReaderPage {
     public SurahAshShams(Context context) {
         super(context);
 
-        String name = context.getString(R.string.surah_ash_shams),
-                bnName = context.getString(R.string.bn_surah_ash_shams);
-        sortable.name = name;
-        sortable.translation = bnName;
+        sortable.name = context.getString(R.string.surah_ash_shams);
+        sortable.translation = context.getString(R.string.bn_surah_ash_shams);
         sortable.number = 91;
         sortable.revelationOrder = 26;
 

@@ -23,10 +23,8 @@ public class SurahAshSharh extends ReaderPage {
     public SurahAshSharh(Context context) {
         super(context);
 
-        String name = context.getString(R.string.surah_as_sharh),
-                bnName = context.getString(R.string.bn_surah_as_sharh);
-        sortable.name = name;
-        sortable.translation = bnName;
+        sortable.name = context.getString(R.string.surah_as_sharh);
+        sortable.translation = context.getString(R.string.bn_surah_as_sharh);
         sortable.number = 94;
         sortable.revelationOrder = 12;
 
